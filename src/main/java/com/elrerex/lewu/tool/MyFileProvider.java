@@ -1,0 +1,6 @@
+package com.elrerex.lewu.tool;
+
+import androidx.core.content.FileProvider;
+
+public class MyFileProvider extends FileProvider {
+}
