@@ -1,0 +1,7 @@
+package com.elrerex.lewu.entity;
+
+public class ResponseStringEntity {
+    private String result;
+
+    public String getResult() { return result; }
+}
