@@ -51,7 +51,7 @@ public class TIMConversation {
         messages.add(message);
     }
 
-    /** Up to count messages stored before lastMsg (null: the latest ones), newest first. */
+    /** Up to count messages counting back from lastMsg itself (null: the latest ones), newest first. */
     public void getMessage(int count, TIMMessage lastMsg, final TIMValueCallBack<List<TIMMessage>> callBack) {
         if (TextUtils.isEmpty(TIMManager.getInstance().getLoginUser())) {
             TIMServer.post(() -> callBack.onError(TIMServer.ERR_NOT_LOGGED_IN, TIMServer.NOT_LOGGED_IN));
@@ -59,7 +59,7 @@ public class TIMConversation {
         }
         final List<TIMMessage> result = new ArrayList<>();
         synchronized (this) {
-            int end = lastMsg == null ? messages.size() : Math.max(messages.indexOf(lastMsg), 0);
+            int end = lastMsg == null ? messages.size() : messages.indexOf(lastMsg) + 1;
             for (int i = end - 1; i >= 0 && result.size() < count; i--) {
                 result.add(messages.get(i));
             }

@@ -15,6 +15,7 @@ import com.elrerex.lewu.constant.ConstantBase;
 import com.elrerex.lewu.helper.QYHelper;
 import com.elrerex.lewu.tool.FormatUtils;
 import com.elrerex.lewu.tool.QyGlideImageLoader;
+import com.elrerex.lewu.tool.tencentIM.TIMUtil;
 import com.elrerex.lewu.view.activity.WebViewActivity;
 import com.elrerex.lewu.view.base.BaseActivity;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -125,6 +126,7 @@ public class MyApplication extends MultiDexApplication {
         // options() also stores its result in the static ysfOptions, so other code can read the
         // same options.
         Unicorn.init(this, ConstantBase.QY_KEY, options(), new QyGlideImageLoader(this));
+        TIMUtil.initUserConfig();
     }
 
     private void initBugly()

@@ -2,7 +2,6 @@ package com.elrerex.lewu;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
@@ -12,14 +11,9 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class FileProviderTest {
+public class FileProviderTest extends TestCase {
     /** J3: the downloaded update is handed to the installer through MyFileProvider's authority. */
     @Test
     public void downloadedApkGetsAContentUri() {

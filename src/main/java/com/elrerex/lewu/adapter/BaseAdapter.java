@@ -28,7 +28,7 @@ public abstract class BaseAdapter extends android.widget.BaseAdapter {
     //------------------------------------------------------------------------------------------------------------------
     // Override Methods
 
-    protected void BaseAdapter(Context context, List<?> list)
+    protected BaseAdapter(Context context, List<?> list)
     {
         this.context = context;
         this.list = list;

@@ -22,8 +22,8 @@ public class AccountAdapter extends com.chad.library.adapter.base.BaseQuickAdapt
 
     @Override
     protected void convert(BaseViewHolder helper, AccountListEntity.ResultBean item) {
-        ImageHelper.loadImage(mContext, null, helper.<ImageView>getView(R.id.iv_head));
-        helper.setText(R.id.tv_name, null);
-        helper.setText(R.id.tv_mobile, null);
+        ImageHelper.loadImage(mContext, item.getHeadImg(), helper.<ImageView>getView(R.id.iv_head));
+        helper.setText(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_mobile, item.getMobile());
     }
 }

@@ -1,0 +1,12 @@
+package com.elrerex.lewu.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityWxCodeBindingImpl extends ViewDataBinding {
+    public ActivityWxCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}
