@@ -6,20 +6,14 @@ import android.content.SharedPreferences;
 import com.elrerex.lewu.MyApplication;
 
 /**
- * The app's key-value settings, kept in one SharedPreferences file.
+ * The app's key-value settings, kept in one SharedPreferences file of the running application.
  */
 public class UntilSP {
-    private static UntilSP instance;
-    private final SharedPreferences sp;
+    private static final UntilSP instance = new UntilSP();
+    private SharedPreferences sp;
 
-    private UntilSP(Context context) {
-        sp = context.getSharedPreferences("lewu", Context.MODE_PRIVATE);
-    }
-
-    public static synchronized UntilSP getInstance() {
-        if (instance == null) {
-            instance = new UntilSP(MyApplication.getInstance());
-        }
+    public static UntilSP getInstance() {
+        instance.sp = MyApplication.getInstance().getSharedPreferences("lewu", Context.MODE_PRIVATE);
         return instance;
     }
 

@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 public class UntilUser {
     private static final String SP_LOGIN = "user_login";
     private static final String SP_INFO = "user_info";
-    private static UserEntity.ResultBean info;
 
     /**
      * When signed out and goLogin is set, opens the sign-in screen.
@@ -27,33 +26,27 @@ public class UntilUser {
         return login;
     }
 
+    /** The cached user, null when none was stored. */
     public static UserEntity.ResultBean getInfo() {
-        if (info == null) {
-            setResult(new Gson().fromJson(UntilSP.getInstance().getString(SP_INFO, ""), UserEntity.ResultBean.class));
+        UserEntity.ResultBean info = new Gson().fromJson(UntilSP.getInstance().getString(SP_INFO, ""), UserEntity.ResultBean.class);
+        if (info != null && info.getUserInfo() != null) {
+            TIMUtil.userName = info.getUserInfo().getRealname();
         }
         return info;
     }
 
     public static void setInfo(UserEntity entity) {
-        setResult(entity.getResult());
-        UntilSP.getInstance().setString(SP_INFO, new Gson().toJson(info));
+        UntilSP.getInstance().setString(SP_INFO, new Gson().toJson(entity.getResult()));
+        getInfo();
     }
 
-    /** Signed in (a user was stored) or out (session flag and cached user cleared). */
+    /** Signed in (the user is stored) or, for null, out (session flag and cached user cleared). */
     public static void setLogin(UserEntity entity) {
         if (entity == null) {
-            info = null;
             UntilSP.getInstance().remove(SP_INFO);
         } else {
             setInfo(entity);
         }
         UntilSP.getInstance().setBoolean(SP_LOGIN, entity != null);
-    }
-
-    private static void setResult(UserEntity.ResultBean result) {
-        info = result;
-        if (info != null && info.getUserInfo() != null) {
-            TIMUtil.userName = info.getUserInfo().getRealname();
-        }
     }
 }
