@@ -29,7 +29,7 @@ public class CategoryOneAdapter extends com.chad.library.adapter.base.BaseQuickA
             helper.setVisible(R.id.iv_tag, true);
             content.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mContext.getResources().getFont(R.font.text_medium_coarse_simple);
+                content.setTypeface(mContext.getResources().getFont(R.font.text_medium_coarse_simple));
             } else {
                 // Below API 26, weight is faked with the paint bold flag.
                 content.getPaint().setFakeBoldText(true);
@@ -39,7 +39,7 @@ public class CategoryOneAdapter extends com.chad.library.adapter.base.BaseQuickA
             // INVISIBLE keeps the tag's space, so checked and unchecked rows line up.
             helper.getView(R.id.iv_tag).setVisibility(View.INVISIBLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mContext.getResources().getFont(R.font.text_regular_simple);
+                content.setTypeface(mContext.getResources().getFont(R.font.text_regular_simple));
             } else {
                 // The flag must be cleared here, or a recycled row stays bold.
                 content.getPaint().setFakeBoldText(false);
