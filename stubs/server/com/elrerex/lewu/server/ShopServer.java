@@ -298,7 +298,7 @@ public class ShopServer {
                     JsonObject r = new JsonObject();
                     r.add("carId", row.get("id"));
                     r.add("productId", row.get("productId"));
-                    r.addProperty("businessName", pr.has("shop") ? str(pr, "shop") : "乐物自营");
+                    r.addProperty("businessName", pr.has("shop") ? str(pr, "shop") : "自营旗舰店");
                     r.add("num", row.get("num"));
                     r.add("thumbUrl", pr.getAsJsonArray("imgs").get(0));
                     r.add("title", pr.get("title"));
