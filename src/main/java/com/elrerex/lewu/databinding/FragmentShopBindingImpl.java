@@ -3,10 +3,15 @@ package com.elrerex.lewu.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentShopBindingImpl extends ViewDataBinding {
+import com.elrerex.lewu.R;
+
+public class FragmentShopBindingImpl extends FragmentShopBinding {
     public FragmentShopBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+                root.findViewById(R.id.rv_shop),
+                root.findViewById(R.id.view_invalid),
+                root.findViewById(R.id.rv_invalid),
+                root.findViewById(R.id.tv_total));
     }
 }
