@@ -3,10 +3,14 @@ package com.elrerex.lewu.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ActivitySettingBindingImpl extends ViewDataBinding {
+import com.elrerex.lewu.R;
+
+public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+                root.findViewById(R.id.tv_back),
+                root.findViewById(R.id.tv_logout),
+                root.findViewById(R.id.tv_version));
     }
 }
