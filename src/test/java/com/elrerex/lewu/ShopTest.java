@@ -1,5 +1,6 @@
 package com.elrerex.lewu;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,6 +20,7 @@ import com.elrerex.lewu.constant.ConstanUrl;
 import com.elrerex.lewu.view.activity.category.CommodityDetailsActivity;
 import com.elrerex.lewu.view.fragment.home.ShopFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -100,16 +102,19 @@ public class ShopTest extends TestCase {
         view(R.id.rv_shop, 1, R.id.checkbox).performClick();
         assertEquals("￥176.00", total());
 
+        Object added = adapter().getItem(1);
         view(R.id.rv_shop, 1, R.id.iv_add).performClick();
         assertEquals("￥264.00", total());
-        waitFor(() -> serverNum("2") == 3 && events.contains("CAR_NUM_REFRESH"));
+        // the cart reloads after each change and keeps the selection
+        waitFor(() -> serverNum("2") == 3 && events.contains("CAR_NUM_REFRESH") && adapter().getItem(1) != added);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("￥264.00", total());
 
-        Object row = adapter().getItem(1);
+        Object typed = adapter().getItem(1);
         ((EditText) view(R.id.rv_shop, 1, R.id.edt_num)).setText("5");
         assertEquals("￥440.00", total());
-        waitFor(() -> serverNum("2") == 5);
-        // the cart reloads after each change and keeps the selection
-        waitFor(() -> adapter().getItem(1) != row);
+        waitFor(() -> serverNum("2") == 5 && adapter().getItem(1) != typed);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("￥440.00", total());
 
         ((EditText) view(R.id.rv_shop, 1, R.id.edt_num)).setText("0");
