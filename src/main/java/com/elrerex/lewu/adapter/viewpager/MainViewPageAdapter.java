@@ -11,7 +11,7 @@ public class MainViewPageAdapter extends FragmentPagerAdapter {
     private final Fragment[] fragments;
 
     public MainViewPageAdapter(FragmentManager fm, Fragment[] fragments) {
-        super(fm);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
 
