@@ -3,10 +3,13 @@ package com.elrerex.lewu.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ActivityLiveListBindingImpl extends ViewDataBinding {
+import com.elrerex.lewu.R;
+
+public class ActivityLiveListBindingImpl extends ActivityLiveListBinding {
     public ActivityLiveListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+                root.findViewById(R.id.tv_back),
+                root.findViewById(R.id.rv_live));
     }
 }

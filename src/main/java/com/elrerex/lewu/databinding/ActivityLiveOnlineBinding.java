@@ -19,6 +19,8 @@ public abstract class ActivityLiveOnlineBinding extends ViewDataBinding {
     public final TextView ivPraise;
     public final ListView lvTalk;
     public final TextView tvName;
+    public final TextView tvSay;
+    public final TextView tvSend;
     public final TextView tvShoppingNumber;
     public final TextView tvVisitNumber;
     public final TXCloudVideoView videoView;
@@ -26,7 +28,7 @@ public abstract class ActivityLiveOnlineBinding extends ViewDataBinding {
     public final TextView viewLeaveRoom;
     public final TextView viewNoNet;
 
-    protected ActivityLiveOnlineBinding(Object bindingComponent, View root, EditText edtTalk, HeartLayout heartLayout, ImageView ivHead, TextView ivPraise, ListView lvTalk, TextView tvName, TextView tvShoppingNumber, TextView tvVisitNumber, TXCloudVideoView videoView, LinearLayout viewInput, TextView viewLeaveRoom, TextView viewNoNet) {
+    protected ActivityLiveOnlineBinding(Object bindingComponent, View root, EditText edtTalk, HeartLayout heartLayout, ImageView ivHead, TextView ivPraise, ListView lvTalk, TextView tvName, TextView tvSay, TextView tvSend, TextView tvShoppingNumber, TextView tvVisitNumber, TXCloudVideoView videoView, LinearLayout viewInput, TextView viewLeaveRoom, TextView viewNoNet) {
         super(bindingComponent, root, 0);
         this.edtTalk = edtTalk;
         this.heartLayout = heartLayout;
@@ -34,6 +36,8 @@ public abstract class ActivityLiveOnlineBinding extends ViewDataBinding {
         this.ivPraise = ivPraise;
         this.lvTalk = lvTalk;
         this.tvName = tvName;
+        this.tvSay = tvSay;
+        this.tvSend = tvSend;
         this.tvShoppingNumber = tvShoppingNumber;
         this.tvVisitNumber = tvVisitNumber;
         this.videoView = videoView;

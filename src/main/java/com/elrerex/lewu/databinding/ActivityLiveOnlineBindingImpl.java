@@ -15,6 +15,8 @@ public class ActivityLiveOnlineBindingImpl extends ActivityLiveOnlineBinding {
                 root.findViewById(R.id.iv_praise),
                 root.findViewById(R.id.lv_talk),
                 root.findViewById(R.id.tv_name),
+                root.findViewById(R.id.tv_say),
+                root.findViewById(R.id.tv_send),
                 root.findViewById(R.id.tv_shopping_number),
                 root.findViewById(R.id.tv_visit_number),
                 root.findViewById(R.id.video_view),

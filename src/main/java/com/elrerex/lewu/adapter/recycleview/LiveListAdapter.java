@@ -1,6 +1,7 @@
 package com.elrerex.lewu.adapter.recycleview;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,11 +17,13 @@ import com.elrerex.lewu.R;
 import com.elrerex.lewu.databinding.ItemLiveListBinding;
 import com.elrerex.lewu.entity.CommonLiveListEntity;
 import com.elrerex.lewu.tool.FormatUtils;
+import com.elrerex.lewu.view.activity.ImageDetailsActivity;
 import com.elrerex.lewu.view.custom.heartLayout.HeartLayout;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -215,18 +218,30 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case R.id.iv_image_one:
                 int tmp1 = (int) v.getTag(R.id.on_click);
+                showImages(tmp1, 0);
                 break;
             case R.id.iv_image_two:
                 int tmp2 = (int) v.getTag(R.id.on_click);
+                showImages(tmp2, 1);
                 break;
             case R.id.iv_image_three:
                 int tmp3 = (int) v.getTag(R.id.on_click);
+                showImages(tmp3, 2);
                 break;
             case R.id.iv_image_three_bg:
                 int tmp4 = (int) v.getTag();
+                showImages(tmp4, 2);
                 break;
 
         }
+    }
+
+    /**
+     * Opens the row's product images at index.
+     */
+    private void showImages(int position, int index) {
+        ArrayList<CharSequence> images = new ArrayList<>(Arrays.asList(list.get(position).getProductImgs().split(",")));
+        mContext.startActivity(new Intent(mContext, ImageDetailsActivity.class).putCharSequenceArrayListExtra("info", images).putExtra("index", index));
     }
 
     /**

@@ -63,14 +63,6 @@ public class DialogLiveProductList extends PopupWindow {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if ((type == 2 || type == 3) && liveProductListener != null) {
-                    liveProductListener.delete(position);
-                }
-            }
-        });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent;
                 switch (view.getId()) {
                     case R.id.view_note_in:
@@ -92,6 +84,10 @@ public class DialogLiveProductList extends PopupWindow {
                         UntilToast.ShowToast("已发送试穿请求给主播");
                         if (liveProductListener != null)
                             liveProductListener.needTry(position);
+                        break;
+                    case R.id.btn_delete:
+                        if ((type == 2 || type == 3) && liveProductListener != null)
+                            liveProductListener.delete(position);
                         break;
                     case R.id.view_product:
                         if (type == 1 || type == 0) {

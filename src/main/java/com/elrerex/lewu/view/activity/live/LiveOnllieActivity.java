@@ -204,6 +204,22 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
         //重置留言回复框
         resetSendMsgRl();
 
+        binding.tvSend.setOnClickListener(v -> sendText());
+        binding.edtTalk.setOnEditorActionListener((v, actionId, event) -> {
+            sendText();
+            return true;
+        });
+        binding.tvSay.setOnClickListener(v -> {
+            binding.viewInput.setVisibility(View.VISIBLE);
+            binding.edtTalk.requestFocus();
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.edtTalk, 0);
+        });
+        binding.ivPraise.setOnClickListener(v -> showPraiseAnim());
+        binding.tvShoppingNumber.setOnClickListener(v -> {
+            dialogLiveProductList = new DialogLiveProductList(this, productList, 1, liveProductListener);
+            dialogLiveProductList.show(binding.getRoot().getHeight() - UntilScreen.dip2px(250), binding.videoView);
+        });
+
         // IM is only created once the detail arrives (getDetail, then initData, then iniTIM).
         // Until then presenter is null and every send is skipped.
         getDetail();//获取直播详情

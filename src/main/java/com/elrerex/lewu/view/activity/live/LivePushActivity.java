@@ -314,7 +314,7 @@ public class LivePushActivity extends BaseActivity implements ChatView {
     private void zbExplain(int index, boolean explain) {
         Map<String, String> map = new HashMap<>();
         map.put("roomId", entity.getModel().getZbRoomVO().getId());
-        map.put("explain", entity.getModel().getZbRoomVO().getId());
+        map.put("explain", explain ? "1" : "2");
         map.put("productId", productList.get(index).getProductId());
         HttpPost(ConstanUrl.ZB_EXPLAIN, map, new UntilHttp.CallBack() {
             @Override
@@ -805,8 +805,6 @@ public class LivePushActivity extends BaseActivity implements ChatView {
      */
     private void showOrderView() {
         if (animation != null || orders.size() == 0) return;
-        binding.tvOrderTips.setText(orders.get(0));
-        orders.remove(0);
         animation = AnimationUtils.loadAnimation(this, R.anim.live_order_anim);
         // Keeps the notice at its start and end states instead of snapping back.
         animation.setFillEnabled(true);//使其可以控制动画结束时的状态
@@ -893,6 +891,8 @@ public class LivePushActivity extends BaseActivity implements ChatView {
                     } else if (keyWord.equals("7")) {//7：主播正在讲解
                         return true;
                     } else if (keyWord.equals("8")) {
+                        orders.add(chartContent);
+                        showOrderView();
                         return true;
                     }
                 }
