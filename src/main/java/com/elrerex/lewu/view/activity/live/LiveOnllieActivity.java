@@ -102,6 +102,8 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
 
     private int screenHeight = UntilScreen.getScreenHeight();
 
+    private int keyboardHeight = -1;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -286,6 +288,9 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
             }
             //此处就是用来获取键盘的高度的，在键盘没有弹出的时候此高度为0，键盘弹出的时候为一个正数
             int keyboardHeight = screenHeight - r.bottom;
+            // Only a new keyboard height moves the views: setting their params lays out again.
+            if (keyboardHeight == this.keyboardHeight) return;
+            this.keyboardHeight = keyboardHeight;
 
             //重置聊天列表的间距
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.lvTalk.getLayoutParams();
