@@ -102,6 +102,8 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
 
     private int screenHeight = UntilScreen.getScreenHeight();
 
+    private int keyboardHeight = -1;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -204,6 +206,22 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
         //重置留言回复框
         resetSendMsgRl();
 
+        binding.tvSend.setOnClickListener(v -> sendText());
+        binding.edtTalk.setOnEditorActionListener((v, actionId, event) -> {
+            sendText();
+            return true;
+        });
+        binding.tvSay.setOnClickListener(v -> {
+            binding.viewInput.setVisibility(View.VISIBLE);
+            binding.edtTalk.requestFocus();
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(binding.edtTalk, 0);
+        });
+        binding.ivPraise.setOnClickListener(v -> showPraiseAnim());
+        binding.tvShoppingNumber.setOnClickListener(v -> {
+            dialogLiveProductList = new DialogLiveProductList(this, productList, 1, liveProductListener);
+            dialogLiveProductList.show(binding.getRoot().getHeight() - UntilScreen.dip2px(250), binding.videoView);
+        });
+
         // IM is only created once the detail arrives (getDetail, then initData, then iniTIM).
         // Until then presenter is null and every send is skipped.
         getDetail();//获取直播详情
@@ -270,6 +288,9 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
             }
             //此处就是用来获取键盘的高度的，在键盘没有弹出的时候此高度为0，键盘弹出的时候为一个正数
             int keyboardHeight = screenHeight - r.bottom;
+            // Only a new keyboard height moves the views: setting their params lays out again.
+            if (keyboardHeight == this.keyboardHeight) return;
+            this.keyboardHeight = keyboardHeight;
 
             //重置聊天列表的间距
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.lvTalk.getLayoutParams();
