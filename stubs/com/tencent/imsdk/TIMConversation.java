@@ -38,7 +38,6 @@ public class TIMConversation {
             return;
         }
         message.sender = user;
-        message.self = true;
         add(message);
         TIMServer.post(() -> {
             message.status = TIMMessageStatus.SendSucc;

@@ -11,7 +11,6 @@ public class TIMMessage {
     private final List<TIMElem> elems = new ArrayList<>();
     TIMConversation conversation;
     String sender;
-    boolean self;
     volatile TIMMessageStatus status = TIMMessageStatus.Sending;
 
     public int addElement(TIMElem elem) {
@@ -35,8 +34,9 @@ public class TIMMessage {
         return sender;
     }
 
+    /** Sent by the signed-in user. */
     public boolean isSelf() {
-        return self;
+        return sender != null && sender.equals(TIMManager.getInstance().getLoginUser());
     }
 
     public TIMMessageStatus status() {

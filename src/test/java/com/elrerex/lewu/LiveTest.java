@@ -109,14 +109,14 @@ public class LiveTest extends TestCase {
     @Test
     @Config(qualifiers = "h2000dp")
     public void liveListOpensImagesAndLiveRooms() {
-        server.find("rooms", "1").addProperty("sumCount", 12345);
+        server.find("rooms", "1").addProperty("sumCount", 12800);
         LiveListActivity activity = Robolectric.buildActivity(LiveListActivity.class).setup().get();
         JumpHelper.jumpActivity(activity, 2, "4", "", "直播");
         next(LiveListActivity.class);
         RecyclerView list = activity.findViewById(R.id.rv_live);
         waitFor(() -> list.getChildCount() == 4);
         View live = list.getChildAt(0), coming = list.getChildAt(1), ended = list.getChildAt(2);
-        assertEquals("1.23万人气", text(live, R.id.tv_audience));
+        assertEquals("1.28万人气", text(live, R.id.tv_audience));
         assertEquals(View.GONE, live.findViewById(R.id.lin_pre_play).getVisibility());
         assertEquals(server.find("rooms", "2").get("startTime").getAsString().substring(5), text(coming, R.id.tv_time));
         assertEquals(View.VISIBLE, coming.findViewById(R.id.lin_pre_play).getVisibility());

@@ -106,7 +106,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (sumCount < 10000) {
                 newHolder.binding.tvAudience.setText(entity.getSumCount() + "人气");
             } else {
-                newHolder.binding.tvAudience.setText(decimalFormat.format(sumCount / 10000.f) + "万人气");
+                newHolder.binding.tvAudience.setText(decimalFormat.format(sumCount / 10000.0) + "万人气");
             }
         } else if (entity.getStatus().equals("1")) {
             newHolder.binding.linPlay.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (sumCount < 10000) {
                 newHolder.binding.tvAudience2.setText(entity.getSumCount() + "人气");
             } else {
-                newHolder.binding.tvAudience2.setText(decimalFormat.format(sumCount / 10000.f) + "万人气");
+                newHolder.binding.tvAudience2.setText(decimalFormat.format(sumCount / 10000.0) + "万人气");
             }
             newHolder.binding.linPlay.setVisibility(View.GONE);
             newHolder.binding.linPrePlay.setVisibility(View.GONE);

@@ -248,7 +248,7 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
             DecimalFormat decimalFormat = new DecimalFormat("#0.00");//格式化小数
             decimalFormat.setRoundingMode(RoundingMode.DOWN);//设置成向下舍去
 
-            binding.tvVisitNumber.setText(decimalFormat.format(visitNumber / 10000f) + "万人观看");
+            binding.tvVisitNumber.setText(decimalFormat.format(visitNumber / 10000.0) + "万人观看");
         }
     }
 
