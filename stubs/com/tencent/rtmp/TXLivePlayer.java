@@ -20,7 +20,6 @@ public class TXLivePlayer {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ITXLivePlayListener listener;
     private boolean playing;
-    private boolean paused;
 
     public TXLivePlayer(Context context) {
     }
@@ -38,7 +37,6 @@ public class TXLivePlayer {
             return -1;
         }
         playing = true;
-        paused = false;
         mainHandler.post(() -> {
             if (playing && listener != null) {
                 listener.onPlayEvent(PLAY_EVT_PLAY_BEGIN, new Bundle());
@@ -57,14 +55,8 @@ public class TXLivePlayer {
     }
 
     public void pause() {
-        paused = true;
     }
 
     public void resume() {
-        paused = false;
-    }
-
-    public boolean isPlaying() {
-        return playing && !paused;
     }
 }

@@ -7,12 +7,10 @@ import android.util.Log;
 public class Unicorn {
     private static String appKey;
     private static YSFOptions options;
-    private static UnicornImageLoader imageLoader;
 
     public static boolean init(Context context, String appKey, YSFOptions options, UnicornImageLoader imageLoader) {
         Unicorn.appKey = appKey;
         Unicorn.options = options;
-        Unicorn.imageLoader = imageLoader;
         return true;
     }
 

@@ -29,7 +29,6 @@ public class DialogShare extends Dialog {
     public static class Builder {
         private final Context context;
         private ShareInfoEntity shareInfo;
-        private boolean isH5;
 
         public Builder(Context context) {
             this.context = context;
@@ -42,7 +41,6 @@ public class DialogShare extends Dialog {
 
         /** Whether the shared thing is an H5 page; only pages are shared so far. */
         public Builder setIsH5(boolean isH5) {
-            this.isH5 = isH5;
             return this;
         }
 
