@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -239,11 +237,11 @@ public class LiveTest extends TestCase {
         waitFor(() -> activity.findViewById(R.id.view_notify).getVisibility() == View.VISIBLE);
         assertTrue(text(activity, R.id.tv_notify).startsWith("欢迎新朋友"));
 
+        // order notices in a row show one after the other; the last one's text stays
         TIMServer.deliver("group_room1", "1", "doraSyjChatMark=8&message=王芳正在去下单", "王芳");
-        waitFor(() -> ((ListView) activity.findViewById(R.id.lv_talk)).getAdapter().getCount() == 2);
-        View decor = activity.getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-        assertEquals("王芳正在去下单", text(activity, R.id.tv_order_tips));
+        TIMServer.deliver("group_room1", "1", "doraSyjChatMark=8&message=小李正在去下单", "小李");
+        waitFor(() -> text(activity, R.id.tv_order_tips).equals("小李正在去下单"));
+        assertEquals(3, ((ListView) activity.findViewById(R.id.lv_talk)).getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_order).getVisibility());
     }
 }
