@@ -4,6 +4,8 @@ package com.umeng.socialize;
 import android.content.Context;
 
 public class UMShareAPI {
+    // The served Umeng common SDK checks that this field is declared (its mark of a share SDK of 7.1.0 or later).
+    private static boolean isZyb;
     private static UMShareAPI instance;
 
     public static synchronized UMShareAPI get(Context context) {

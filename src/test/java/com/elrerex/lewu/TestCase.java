@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Robolectric host for the app's tests: each test gets a fresh backend stand-in ({@link #server}, see
- * /work/notes/SERVER.md) that the app reaches through the property lewu.server.
+ * Robolectric host for the app's tests: each test gets a fresh backend stand-in ({@link #server}, in
+ * stubs/server, see the README's Stand-ins section) that the app reaches through the property lewu.server.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestCase {
