@@ -1,16 +1,13 @@
-// Stand-in for the Tencent IM SDK v4 (com.tencent.imsdk), which no registry here serves: the session listeners and settings.
+// Stand-in for the Tencent IM SDK v4 (com.tencent.imsdk), which no registry here serves: the session listeners and settings
+// (no force-offline, local storage or read receipts here, so those three settings are taken and not kept).
 package com.tencent.imsdk;
 
 public class TIMUserConfig {
-    TIMUserStatusListener userStatusListener;
     TIMConnListener connListener;
     TIMGroupEventListener groupEventListener;
     TIMRefreshListener refreshListener;
-    boolean storageEnabled = true;
-    boolean readReceiptEnabled;
 
     public TIMUserConfig setUserStatusListener(TIMUserStatusListener listener) {
-        userStatusListener = listener;
         return this;
     }
 
@@ -30,12 +27,10 @@ public class TIMUserConfig {
     }
 
     public TIMUserConfig disableStorage() {
-        storageEnabled = false;
         return this;
     }
 
     public TIMUserConfig setReadReceiptEnabled(boolean enabled) {
-        readReceiptEnabled = enabled;
         return this;
     }
 }
