@@ -56,12 +56,13 @@ public class HomeTest extends TestCase {
     @Test
     public void startupChainRunsOnce() {
         signIn();
+        server.state().getAsJsonObject("version").addProperty("newEdition", "1.1");
         HomeMainActivity activity = launch(false);
         waitForDialog(DialogWebView.class).findViewById(R.id.tv_right).performClick();
         assertTrue(UntilSP.getInstance().getBoolean("main_agreement", false));
 
         Dialog version = waitForDialog(DialogNewVersion.class);
-        assertEquals("Duang! 1.0.1新升级", text(version, R.id.tv_1));
+        assertEquals("Duang! 1.1新升级", text(version, R.id.tv_1));
         version.findViewById(R.id.del).performClick();
 
         Dialog reminder = waitForDialog(DialogDefault.class);
@@ -126,6 +127,13 @@ public class HomeTest extends TestCase {
         assertEquals("3", badge.getText().toString());
         activity.onBackPressed();
         assertEquals(0, pager.getCurrentItem());
+
+        // opened on a page by its extra, Back returns home
+        HomeMainActivity onCart = Robolectric.buildActivity(HomeMainActivity.class, new Intent().putExtra("page", 2)).setup().get();
+        ViewPager cartPager = onCart.findViewById(R.id.viewpager);
+        waitFor(() -> cartPager.getCurrentItem() == 2);
+        onCart.onBackPressed();
+        assertEquals(0, cartPager.getCurrentItem());
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrerex.lewu.constant.ConstanUrl;
 import com.elrerex.lewu.entity.UserEntity;
 import com.elrerex.lewu.helper.JumpHelper;
+import com.elrerex.lewu.tool.tencentIM.ChatPresenter;
 import com.elrerex.lewu.tool.base.UntilUser;
 import com.elrerex.lewu.view.activity.ImageDetailsActivity;
 import com.elrerex.lewu.view.activity.category.CommodityDetailsActivity;
@@ -35,6 +36,7 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMServer;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.rtmp.ITXLivePlayListener;
+import com.tencent.rtmp.ITXLivePushListener;
 
 import java.util.Map;
 
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -94,11 +97,19 @@ public class LiveTest extends TestCase {
         return server.find("rooms", "1").getAsJsonArray("products").get(0).getAsJsonObject().get("isExplain").getAsString();
     }
 
+    /** The live clock's Timer threads running. */
+    private static long clocks() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("直播计时")).count();
+    }
+
+    private ActivityController<LivePushActivity> pushing;
+
     private LivePushActivity push(String roomId) {
         String[] reply = post(ConstanUrl.login, Map.of("mobile", "13800000002", "password", "123456"));
         UntilUser.setLogin(new Gson().fromJson(reply[1], UserEntity.class));
         Intent intent = new Intent(app, LivePushActivity.class).putExtra("room_id", roomId);
-        LivePushActivity activity = Robolectric.buildActivity(LivePushActivity.class, intent).setup().get();
+        pushing = Robolectric.buildActivity(LivePushActivity.class, intent).setup();
+        LivePushActivity activity = pushing.get();
         waitFor(() -> chatting(activity) && !text(activity, R.id.tv_shopping_number).isEmpty());
         return activity;
     }
@@ -175,29 +186,43 @@ public class LiveTest extends TestCase {
         first.findViewById(R.id.btn_buy).performClick();
         assertEquals("doraSyjChatMark=8&message=王芳正在去下单", lastOf("group_room1"));
         assertEquals("1", next(CommodityDetailsActivity.class).getStringExtra("id"));
+
+        // a chat not started yet (signing in) skips saving a draft
+        TIMMessage draft = new TIMMessage();
+        TIMTextElem typed = new TIMTextElem();
+        typed.setText("好看");
+        draft.addElement(typed);
+        new ChatPresenter(activity, "group_room1", TIMConversationType.Group).saveDraft(draft);
     }
 
-    /** The player's errors show the no-network view; playing again hides it. */
+    /** The player's errors show the no-network view; playing again hides it; a room without detail has not ended. */
     @Test
     public void playerErrorShowsNoNetwork() {
         signIn();
-        Intent intent = new Intent(app, LiveOnllieActivity.class).putExtra("room_id", "1").putExtra("url", "rtmp://127.0.0.1/live/room1");
+        Intent intent = new Intent(app, LiveOnllieActivity.class).putExtra("room_id", "99").putExtra("url", "rtmp://127.0.0.1/live/room99");
         LiveOnllieActivity activity = Robolectric.buildActivity(LiveOnllieActivity.class, intent).setup().get();
         ITXLivePlayListener player = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "mLivePlayer"), "listener");
         player.onPlayEvent(-2302, new Bundle());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_no_net).getVisibility());
         player.onPlayEvent(2004, new Bundle());
         assertEquals(View.GONE, activity.findViewById(R.id.view_no_net).getVisibility());
+        waitFor(() -> ReflectionHelpers.getField(activity, "entity") != null);
+        player.onPlayEvent(-2301, new Bundle());
+        assertEquals(View.GONE, activity.findViewById(R.id.view_leave_room).getVisibility());
     }
 
     /** J19: start pushing and the clock, explain and delete (server and chat), ending reports status 0. */
     @Test
     public void broadcastingRunsTheRoom() {
+        long clocks = clocks();
         LivePushActivity activity = push("1");
         TextView status = activity.findViewById(R.id.live_status);
         status.performClick();
         waitFor(() -> text(activity, R.id.live_status).equals("结束直播") && text(activity, R.id.time).startsWith("直播时长00:00:"));
         assertEquals("doraSyjChatMark=2&message=李娜进入直播间", lastOf("group_room1"));
+        // the camera opening again restarts the one clock
+        ((ITXLivePushListener) ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "mLivePusher"), "listener")).onPushEvent(1003, new Bundle());
+        waitFor(() -> clocks() == clocks + 1);
 
         activity.findViewById(R.id.iv_shopping).performClick();
         RecyclerView list = products(activity);
@@ -220,6 +245,8 @@ public class LiveTest extends TestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
         waitFor(activity::isFinishing);
         assertEquals("0", server.find("rooms", "1").get("status").getAsString());
+        pushing.destroy();
+        waitFor(() -> clocks() == clocks);
     }
 
     /** The start button opens only within 120 s of the start time. */

@@ -20,12 +20,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.elrerex.lewu.adapter.recycleview.ProductImageAdapter;
 import com.elrerex.lewu.constant.ConstanUrl;
+import com.elrerex.lewu.entity.CommodityDetailsEntity.ResultBean.ProductImgListModel;
 import com.elrerex.lewu.view.activity.ImageDetailsActivity;
 import com.elrerex.lewu.view.activity.category.CategoryActivity;
 import com.elrerex.lewu.view.activity.category.CommodityDetailsActivity;
 import com.elrerex.lewu.view.activity.category.SearchProductActivity;
 import com.elrerex.lewu.view.activity.login.PasswordLoginActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -119,7 +123,7 @@ public class ProductTest extends TestCase {
     }
 
     @Test
-    public void detailsShowImagesTagsAndServices() {
+    public void detailsShowImagesTagsAndServices() throws InterruptedException {
         CommodityDetailsActivity activity = details("1");
         assertEquals("纯棉短袖T恤", text(activity.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("￥59.00", text(activity.getWindow().getDecorView(), R.id.tv_price));
@@ -127,6 +131,19 @@ public class ProductTest extends TestCase {
         assertEquals(2, count(activity, R.id.rv_tag));
         ViewGroup detailImages = activity.findViewById(R.id.rv_image);
         waitFor(() -> detailImages.getChildCount() == 2 && detailImages.getChildAt(1).getHeight() > 0);
+
+        // a row bound anew while its image still loads shows its new item only
+        ProductImageAdapter images = (ProductImageAdapter) ((RecyclerView) detailImages).getAdapter();
+        BaseViewHolder recycled = (BaseViewHolder) ((RecyclerView) detailImages).findViewHolderForAdapterPosition(1);
+        images.getData().set(1, new Gson().fromJson("{\"imgUrl\":\"" + server.baseUrl() + "/img/late.png\"}", ProductImgListModel.class));
+        images.onBindViewHolder(recycled, 1);
+        images.getData().set(1, new ProductImgListModel());
+        images.onBindViewHolder(recycled, 1);
+        for (int i = 0; i < 150; i++) { // time for the first load to arrive
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(R.mipmap.detail_bj, shadowOf(((ImageView) recycled.getView(R.id.iv_image)).getDrawable()).getCreatedFromResId());
 
         // the second main image opens the viewer with both at index 1
         ViewGroup pager = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.banner)).getChildAt(0);

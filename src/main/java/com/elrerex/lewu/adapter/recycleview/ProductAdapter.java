@@ -46,7 +46,8 @@ public class ProductAdapter extends BaseQuickAdapter<ProductListEntity,BaseViewH
         }else{
             ImageHelper.loadImage(mContext,entity.getImgUrl(),(ImageView)baseViewHolder.getView(R.id.iv_product));
         }
-        ((TextView)baseViewHolder.getView(R.id.tv_line_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView linePrice = baseViewHolder.getView(R.id.tv_line_price);
+        linePrice.getPaint().setFlags(linePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //设置标签
         if(entity.getTags() == null || entity.getTags().size() == 0){
             baseViewHolder.setVisible(R.id.tv_tag_1,false);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,8 +29,18 @@ public class ProductImageAdapter extends BaseQuickAdapter<CommodityDetailsEntity
     protected void convert(final BaseViewHolder helper, CommodityDetailsEntity.ResultBean.ProductImgListModel item) {
         if(!TextUtils.isEmpty(item.getImgUrl())){
             // Loads into a custom target so the view's height can be set from the image's
-            // proportions before the drawable is shown.
-            Glide.with(mContext).load(item.getImgUrl()).into(new SimpleTarget<Drawable>() {
+            // proportions before the drawable is shown. The target is bound to the row's view, so a
+            // new load into a recycled row cancels the one still pending for its earlier item.
+            Glide.with(mContext).load(item.getImgUrl()).into(new CustomViewTarget<ImageView, Drawable>(helper.getView(R.id.iv_image)) {
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                }
+
+                @Override
+                protected void onResourceCleared(@Nullable Drawable placeholder) {
+                    view.setImageDrawable(placeholder);
+                }
+
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     ImageView imageView = helper.getView(R.id.iv_image);
@@ -52,7 +62,9 @@ public class ProductImageAdapter extends BaseQuickAdapter<CommodityDetailsEntity
                 }
             });
         }else{
-            // An empty URL shows the detail_bj placeholder and leaves the height as it is.
+            // An empty URL cancels a load still pending for the row, then shows the detail_bj
+            // placeholder and leaves the height as it is.
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_image));
             helper.setImageResource(R.id.iv_image,R.mipmap.detail_bj);
         }
     }

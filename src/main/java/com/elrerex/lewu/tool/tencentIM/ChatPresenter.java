@@ -207,6 +207,7 @@ public class ChatPresenter implements Observer {
      * @param message 消息
      */
     public void saveDraft(TIMMessage message){
+        if (conversation == null) return;
         new TIMConversationExt(conversation);
         //如果不需要草稿，则可以直接传入null
         conversation.setDraft(null);

@@ -41,7 +41,6 @@ import com.elrerex.lewu.view.fragment.home.CategoryFragment;
 import com.elrerex.lewu.view.fragment.home.MainFragment;
 import com.elrerex.lewu.view.fragment.home.MyFragment;
 import com.elrerex.lewu.view.fragment.home.ShopFragment;
-import com.githang.statusbar.StatusBarCompat;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -209,12 +208,17 @@ public class HomeMainActivity extends BaseActivity {
             @Override
             public void onResponse(String errorCode, String body) {
                 EditionEntity entity = new Gson().fromJson(body, EditionEntity.class);
-                // Version names lose their dots and compare as integers. For example, "1.2.3"
-                // becomes 123, and a server "1.2.4" (124) opens the update dialog. A name with
-                // non-digit characters makes parseInt throw.
-                int appVer = Integer.parseInt(UntilPackage.getVersionName(context).replaceAll("\\.", ""));
-                int serverVer = Integer.parseInt(entity.getResult().getNewEdition().replaceAll("\\.", ""));
-                if (serverVer > appVer) {
+                // Version names compare part by part as integers, a missing part counting as 0.
+                // For example, a server "1.2.4" or "2.0" is newer than "1.2.3" and opens the update
+                // dialog. A name with non-digit characters makes parseInt throw.
+                String[] appVer = UntilPackage.getVersionName(context).split("\\.");
+                String[] serverVer = entity.getResult().getNewEdition().split("\\.");
+                int compare = 0;
+                for (int i = 0; compare == 0 && i < Math.max(appVer.length, serverVer.length); i++) {
+                    compare = Integer.compare(i < serverVer.length ? Integer.parseInt(serverVer[i]) : 0,
+                            i < appVer.length ? Integer.parseInt(appVer[i]) : 0);
+                }
+                if (compare > 0) {
                     dialogNewVersionBuilder = new DialogNewVersion.Builder(context);
                     // Closing the update dialog continues the chain to the activity popup.
                     dialogNewVersionBuilder.setOnCloseListener(new DialogNewVersion.OnCloseListener() {
@@ -358,12 +362,12 @@ public class HomeMainActivity extends BaseActivity {
         binding.viewpager.setAdapter(new MainViewPageAdapter(getSupportFragmentManager(), tabFragments));
         binding.viewpager.setOffscreenPageLimit(4);//预加载
 
-        // Posted so the "page" extra is applied after the pager is attached. It updates neither
-        // the tab icons nor the position field.
+        // Posted so the "page" extra is applied after the pager is attached. It goes through
+        // setMainPage, so the tab icons and the position field follow it.
         binding.viewpager.post(new Runnable() {
             @Override
             public void run() {
-                binding.viewpager.setCurrentItem(getIntent().getIntExtra("page", 0));
+                setMainPage(getIntent().getIntExtra("page", 0));
             }
         });
 
@@ -471,7 +475,7 @@ public class HomeMainActivity extends BaseActivity {
             // From another tab, back returns to home. On home it moves the task to the background
             // instead of finishing.
             if (binding.viewpager.getCurrentItem() != 0) {
-                StatusBarCompat.setStatusBarColor(context, 0xFFFFFFFF, true);
+                setBarColor(0);
                 setMainPage(0);
             } else {
                 moveTaskToBack(true);

@@ -56,7 +56,7 @@ public class CommodityDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(context, R.layout.activity_commodity_details);
         binding.tvBack.setOnClickListener(v -> finish());
-        binding.tvLinePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvLinePrice.getPaint().setFlags(binding.tvLinePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.rvTag.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.rvImage.setLayoutManager(new LinearLayoutManager(context));
         binding.rvImage.setNestedScrollingEnabled(false);

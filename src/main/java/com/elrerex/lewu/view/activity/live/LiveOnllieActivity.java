@@ -137,8 +137,9 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
                         binding.viewLeaveRoom.setVisibility(View.GONE);
                     } else {
                         //有网络
-                        //判断是否结束直播
-                        if (DateUtil.diffSecondFromNow(DateUtil.parseDateStr(entity.getModel().getZbRoomVO().getEndTime(), "yyyy-MM-dd HH:mm:ss")) > 0) {
+                        //判断是否结束直播 (without the room's detail it has not ended)
+                        LiveDetailEntity.ModelBean model = entity == null ? null : entity.getModel();
+                        if (model != null && model.getZbRoomVO() != null && DateUtil.diffSecondFromNow(DateUtil.parseDateStr(model.getZbRoomVO().getEndTime(), "yyyy-MM-dd HH:mm:ss")) > 0) {
                             //已结束直播
                             binding.viewNoNet.setVisibility(View.GONE);
                             binding.viewLeaveRoom.setVisibility(View.VISIBLE);
@@ -606,13 +607,14 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
 
     /**
      * Null and deleted messages are skipped before filtering. filterMessage still runs on every
-     * other history message, so join and leave marks found in history also change visitNumber.
-     * Each accepted message is inserted at index 0, which prepends the batch in reverse of its
-     * list order.
+     * other history message; the join and leave marks found in history are past, so visitNumber
+     * is put back to the server's count afterwards. Each accepted message is inserted at index 0,
+     * which prepends the batch in reverse of its list order.
      */
     @Override
     public void showMessage(List<TIMMessage> messages) {
         int count = 0;
+        int visit = visitNumber;
         for (int i = 0; i < messages.size(); i++) {
             TIMMessage message = messages.get(i);
             if (null == message || messages.get(i).status() == TIMMessageStatus.HasDeleted || !filterMessage(messages.get(i))) {
@@ -623,6 +625,8 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
 
             talkList.add(0, message);
         }
+        visitNumber = visit;
+        showVisitNumber();
         adapter.notifyDataSetChanged();
         // Selecting `count` keeps the item that was on top before the batch in view.
         binding.lvTalk.setSelection(count);

@@ -79,6 +79,7 @@ public class LivePushActivity extends BaseActivity implements ChatView {
     private String pushUrl = "";
     private String startTime, endTime;
     private long baseTimer;
+    private Timer timer;
 
     ArrayList<TIMMessage> talkList = new ArrayList<>();
     ArrayList<LiveProductEntity.ModelBean> productList = new ArrayList<>();
@@ -135,7 +136,7 @@ public class LivePushActivity extends BaseActivity implements ChatView {
             public void onPushEvent(int i, Bundle bundle) {
                 Log(i + "---push status");
                 // Only event 1003 starts the duration ticker and announces the entry in chat. Each
-                // time this event arrives, a new Timer is started.
+                // time this event arrives, the Timer is started anew; onDestroy cancels it.
                 if (i == 1003) {
                     // The Timer runs on its own thread, so each tick is posted through this
                     // Handler, which is bound to the looper of the thread that creates it, before
@@ -148,7 +149,11 @@ public class LivePushActivity extends BaseActivity implements ChatView {
                             }
                         }
                     };
-                    new Timer("直播计时").scheduleAtFixedRate(new TimerTask() {
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    timer = new Timer("直播计时");
+                    timer.scheduleAtFixedRate(new TimerTask() {
                         @Override
                         public void run() {
                             //计时工作放在这里，处理完传递到主线程上更新ui
@@ -616,6 +621,9 @@ public class LivePushActivity extends BaseActivity implements ChatView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         stopPublishRtmp();
         if (presenter != null) {
             presenter.stop();
