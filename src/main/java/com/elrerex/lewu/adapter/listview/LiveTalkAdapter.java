@@ -48,10 +48,10 @@ public class LiveTalkAdapter extends BaseAdapter {
         if (convertView == null) {
             holderView = new HolderView();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_talk, null);
-            holderView.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            holderView.tv_content = (TextView) convertView.findViewById(R.id.tv_content);
-            holderView.iv_icon = (ImageView) convertView.findViewById(R.id.iv_icon);
-            holderView.view_root = (LinearLayout) convertView.findViewById(R.id.view_root);
+            holderView.tv_name = convertView.findViewById(R.id.tv_name);
+            holderView.tv_content = convertView.findViewById(R.id.tv_content);
+            holderView.iv_icon = convertView.findViewById(R.id.iv_icon);
+            holderView.view_root = convertView.findViewById(R.id.view_root);
             convertView.setTag(holderView);
         } else {
             holderView = (HolderView) convertView.getTag();
@@ -103,11 +103,10 @@ public class LiveTalkAdapter extends BaseAdapter {
                     colosMap.put(name, getRandColorCode(position));
                 }
                 SpannableStringBuilder builder = new SpannableStringBuilder(FormatUtils.getObject(listContent[0]));
-                ForegroundColorSpan colorSpan = null;
                 // The name goes in front of the content, so span 0..name.length() colors exactly
                 // the name and ": ".
                 builder.insert(0, name);
-                colorSpan = new ForegroundColorSpan(Color.parseColor(colosMap.get(name)));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(colosMap.get(name)));
                 builder.setSpan(colorSpan, 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holderView.tv_content.setText(builder);
                 holderView.iv_icon.setVisibility(View.GONE);

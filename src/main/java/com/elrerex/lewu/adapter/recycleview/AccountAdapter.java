@@ -14,7 +14,7 @@ import java.util.List;
  * Account rows built from item_account. convert fills iv_head, tv_name and tv_mobile for each
  * bound row.
  */
-public class AccountAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<AccountListEntity.ResultBean, BaseViewHolder> {
+public class AccountAdapter extends BaseQuickAdapter<AccountListEntity.ResultBean, BaseViewHolder> {
 
     public AccountAdapter( List<AccountListEntity.ResultBean> list) {
         super(R.layout.item_account, list);

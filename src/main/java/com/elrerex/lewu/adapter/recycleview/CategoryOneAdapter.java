@@ -13,7 +13,7 @@ import com.elrerex.lewu.tool.FormatUtils;
 
 import java.util.List;
 
-public class CategoryOneAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<CategoryEntity, BaseViewHolder> {
+public class CategoryOneAdapter extends BaseQuickAdapter<CategoryEntity, BaseViewHolder> {
 
     public CategoryOneAdapter(List<CategoryEntity> list) {
         super(R.layout.item_category_one, list);

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Mixes banner rows and category rows. The view type is the item's getIsBanner value.
  */
-public class CategoryTwoAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+public class CategoryTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     List<CategoryEntity> data = new ArrayList<>();
     private Context context;
@@ -52,7 +52,7 @@ public class CategoryTwoAdapter extends androidx.recyclerview.widget.RecyclerVie
     }
 
     @Override
-    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only type 1 inflates the banner layout.
         if (viewType == 1) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_category_banner, parent, false);
@@ -64,7 +64,7 @@ public class CategoryTwoAdapter extends androidx.recyclerview.widget.RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Type 0 rows were created as CategoryViewHolder, so the cast matches onCreateViewHolder.
         if (data.get(position).getIsBanner() == 0) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;

@@ -217,20 +217,16 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 showPraiseAnim(v);
                 break;
             case R.id.iv_image_one:
-                int tmp1 = (int) v.getTag(R.id.on_click);
-                showImages(tmp1, 0);
+                showImages((int) v.getTag(R.id.on_click), 0);
                 break;
             case R.id.iv_image_two:
-                int tmp2 = (int) v.getTag(R.id.on_click);
-                showImages(tmp2, 1);
+                showImages((int) v.getTag(R.id.on_click), 1);
                 break;
             case R.id.iv_image_three:
-                int tmp3 = (int) v.getTag(R.id.on_click);
-                showImages(tmp3, 2);
+                showImages((int) v.getTag(R.id.on_click), 2);
                 break;
             case R.id.iv_image_three_bg:
-                int tmp4 = (int) v.getTag();
-                showImages(tmp4, 2);
+                showImages((int) v.getTag(), 2);
                 break;
 
         }
@@ -249,7 +245,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void showPraiseAnim(View view) {
         //这里以执行一次动画为例
-        HeartLayout heartLayout = (HeartLayout) ((ViewGroup) view.getParent()).findViewById(R.id.heart_layout);
+        HeartLayout heartLayout = ((ViewGroup) view.getParent()).findViewById(R.id.heart_layout);
         // The heart layout is looked up in the like button's parent, so it must be a sibling of
         // iv_like.
         float rX = view.getRotationX();

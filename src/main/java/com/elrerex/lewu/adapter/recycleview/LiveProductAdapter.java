@@ -1,7 +1,6 @@
 package com.elrerex.lewu.adapter.recycleview;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -35,7 +34,7 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveProductEntity.Model
     protected void convert(BaseViewHolder baseViewHolder, LiveProductEntity.ModelBean modelBean) {
         boolean anchor = type == 2 || type == 3;
         boolean explaining = "1".equals(modelBean.getIsExplain());
-        ImageHelper.loadImage(mContext, modelBean.getImgUrl(), (ImageView) baseViewHolder.getView(R.id.iv_product));
+        ImageHelper.loadImage(mContext, modelBean.getImgUrl(), baseViewHolder.getView(R.id.iv_product));
         baseViewHolder.setText(R.id.tv_num, modelBean.getProductNum() + "号")
                 .setText(R.id.tv_title, modelBean.getTitle())
                 .setText(R.id.tv_price, "￥" + MoneyHelper.showMoney(modelBean.getPrice()))

@@ -1,7 +1,5 @@
 package com.elrerex.lewu.adapter.recycleview;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elrerex.lewu.R;
@@ -18,6 +16,6 @@ public class MyToolAdapter extends BaseQuickAdapter<UserEntity.ResultBean.UserTo
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final UserEntity.ResultBean.UserToolBean entity) {
         // Only the icon is bound. Loading is delegated to ImageHelper with the item's image URL.
-        ImageHelper.loadImage(mContext, entity.getToolImgUrl(), (ImageView) baseViewHolder.getView(R.id.iv_icon));
+        ImageHelper.loadImage(mContext, entity.getToolImgUrl(), baseViewHolder.getView(R.id.iv_icon));
     }
 }

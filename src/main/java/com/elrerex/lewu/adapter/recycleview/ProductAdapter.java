@@ -2,7 +2,6 @@ package com.elrerex.lewu.adapter.recycleview;
 
 import android.graphics.Paint;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,9 +41,9 @@ public class ProductAdapter extends BaseQuickAdapter<ProductListEntity,BaseViewH
         baseViewHolder.setText(R.id.tv_title,FormatUtils.getObject(entity.getTitle()));
         // Falls back to productUrl when imgUrl is null or empty.
         if(TextUtils.isEmpty(entity.getImgUrl())){
-            ImageHelper.loadImage(mContext,entity.getProductUrl(),(ImageView)baseViewHolder.getView(R.id.iv_product));
+            ImageHelper.loadImage(mContext,entity.getProductUrl(),baseViewHolder.getView(R.id.iv_product));
         }else{
-            ImageHelper.loadImage(mContext,entity.getImgUrl(),(ImageView)baseViewHolder.getView(R.id.iv_product));
+            ImageHelper.loadImage(mContext,entity.getImgUrl(),baseViewHolder.getView(R.id.iv_product));
         }
         TextView linePrice = baseViewHolder.getView(R.id.tv_line_price);
         linePrice.getPaint().setFlags(linePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -101,7 +100,7 @@ public class ShopAdapter extends BaseQuickAdapter<CarEntity.ResultBean.ValidCars
             ((SwipeMenuLayout)baseViewHolder.getView(R.id.swipe)).quickClose();
             baseViewHolder.addOnClickListener(R.id.btn_del);
         }
-        ImageHelper.loadImage(mContext,entity.getThumbUrl(),(ImageView)baseViewHolder.getView(R.id.img_title));
+        ImageHelper.loadImage(mContext,entity.getThumbUrl(),baseViewHolder.getView(R.id.img_title));
         baseViewHolder.setText(R.id.tv_name,entity.getTitle());
         baseViewHolder.setText(R.id.tv_kind,entity.getSpecification());
         // The price goes through FormatUtils.getMoney, while ProductAdapter uses

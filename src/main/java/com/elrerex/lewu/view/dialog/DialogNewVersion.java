@@ -100,7 +100,7 @@ public class DialogNewVersion extends Dialog {
             } else {
                 StringBuffer stringBuffer = new StringBuffer();
                 for (int i = 0; i < editionEntity.getResult().getList().size(); i++) {
-                    stringBuffer.append(FormatUtils.getObject((String) editionEntity.getResult().getList().get(i)) + "\n");
+                    stringBuffer.append(FormatUtils.getObject(editionEntity.getResult().getList().get(i)) + "\n");
                 }
                 tv_content.setText(stringBuffer.toString());
             }

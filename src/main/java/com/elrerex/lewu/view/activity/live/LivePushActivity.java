@@ -145,7 +145,7 @@ public class LivePushActivity extends BaseActivity implements ChatView {
                         @Override
                         public void handleMessage(Message msg) {
                             if (binding.time != null) {
-                                binding.time.setText("直播时长" + (String) msg.obj);
+                                binding.time.setText("直播时长" + msg.obj);
                             }
                         }
                     };
@@ -161,7 +161,7 @@ public class LivePushActivity extends BaseActivity implements ChatView {
                             String hh = new DecimalFormat("00").format(passTime / 3600);
                             String mm = new DecimalFormat("00").format(passTime % 3600 / 60);
                             String ss = new DecimalFormat("00").format(passTime % 60);
-                            String timekeeping = new String(hh + ":" + mm + ":" + ss);
+                            String timekeeping = hh + ":" + mm + ":" + ss;
                             Message msg = new Message();
                             msg.obj = timekeeping;
                             startTimehandler.sendMessage(msg);

@@ -108,7 +108,7 @@ public class MainFragment extends BaseFragment {
                 // 300px, scrollY 150 gives 0.5. The value is not clamped, so it goes above 1.0
                 // beyond 100dp. setBarColor switches to a white status bar once it passes 0.9,
                 // about 90dp of scroll.
-                double bili = (double) scrollY * 1.0 / UntilScreen.dip2px(100.0F);
+                double bili = scrollY * 1.0 / UntilScreen.dip2px(100.0F);
                 binding.titleBar.setAlphaValue((float) bili);
                 setBarColor();
             }
