@@ -85,7 +85,7 @@ public class MyApplication extends MultiDexApplication {
     private void fixTimeoutException()
     {
         // Only OPPO devices below API 24 take this path; on all others the watchdog keeps running.
-        if (Build.BRAND.equalsIgnoreCase("oppo") && Build.VERSION.SDK_INT < 24)
+        if (Build.BRAND.equalsIgnoreCase("oppo") && Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
         {
             try
             {

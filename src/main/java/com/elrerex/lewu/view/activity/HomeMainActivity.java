@@ -2,6 +2,7 @@ package com.elrerex.lewu.view.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -84,7 +85,7 @@ public class HomeMainActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(context, R.layout.activity_home_main);
         //权限
         initSet();
-        setBarColor(0);
+        setBarColor(Color.TRANSPARENT);
         showAgreement();
         getData();
         setRegId();
@@ -375,14 +376,14 @@ public class HomeMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 setMainPage(0);
-                setBarColor(0);
+                setBarColor(Color.TRANSPARENT);
             }
         });
         binding.viewCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setMainPage(1);
-                setBarColor(-1);
+                setBarColor(Color.WHITE);
             }
         });
         binding.viewShop.setOnClickListener(new View.OnClickListener() {
@@ -394,7 +395,7 @@ public class HomeMainActivity extends BaseActivity {
                     return;
                 }
                 setMainPage(2);
-                setBarColor(-1);
+                setBarColor(Color.WHITE);
             }
         });
         binding.viewMine.setOnClickListener(new View.OnClickListener() {
@@ -404,7 +405,7 @@ public class HomeMainActivity extends BaseActivity {
                     return;
                 }
                 setMainPage(3);
-                setBarColor(-1);
+                setBarColor(Color.WHITE);
             }
         });
 
@@ -438,12 +439,11 @@ public class HomeMainActivity extends BaseActivity {
 
 
     /**
-     * The value is an ARGB int: 0 gives a transparent bar over the home tab, and -1 (0xFFFFFFFF)
-     * gives white for the other tabs.
+     * The value is an ARGB int: transparent over the home tab, white for the other tabs.
      */
     private void setBarColor(int color) {
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 // LAYOUT_FULLSCREEN lets content draw under the status bar.
@@ -475,7 +475,7 @@ public class HomeMainActivity extends BaseActivity {
             // From another tab, back returns to home. On home it moves the task to the background
             // instead of finishing.
             if (binding.viewpager.getCurrentItem() != 0) {
-                setBarColor(0);
+                setBarColor(Color.TRANSPARENT);
                 setMainPage(0);
             } else {
                 moveTaskToBack(true);

@@ -167,7 +167,7 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
         //播放视频
         mLivePlayer.startPlay(getIntent().getStringExtra("url"), VideoActivityHelper.getFormatVideo(getIntent().getStringExtra("url")));
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);//透明状态栏
             // On API 21+ the translucent flag is replaced by a fully transparent bar with a
             // full-screen layout, so the video draws behind the status bar. API 19 and 20 keep the
