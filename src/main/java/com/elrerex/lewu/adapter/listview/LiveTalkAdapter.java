@@ -33,7 +33,7 @@ public class LiveTalkAdapter extends BaseAdapter {
      * Keys are display names that already carry the ": " suffix. A name keeps the color first
      * picked for it, so a repeat sender stays one color while this adapter lives.
      */
-    private HashMap<String, String> colosMap = new HashMap<>();
+    private HashMap<String, String> colorsMap = new HashMap<>();
     private String[] colors = {"#FFC7C7", "#F5D7FE", "#D4E7FF", "#FFF8DA", "#DFFFE4", "#D1FEFF", "#D0D3FF", "#FED8BE"};
 
     public LiveTalkAdapter(Context context, List<TIMMessage> list) {
@@ -99,14 +99,14 @@ public class LiveTalkAdapter extends BaseAdapter {
             } else {
                 // The suffix is part of both the map key and the colored span.
                 name += ": ";
-                if (!colosMap.containsKey(name)) {
-                    colosMap.put(name, getRandColorCode(position));
+                if (!colorsMap.containsKey(name)) {
+                    colorsMap.put(name, getRandColorCode(position));
                 }
                 SpannableStringBuilder builder = new SpannableStringBuilder(FormatUtils.getObject(listContent[0]));
                 // The name goes in front of the content, so span 0..name.length() colors exactly
                 // the name and ": ".
                 builder.insert(0, name);
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(colosMap.get(name)));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(colorsMap.get(name)));
                 builder.setSpan(colorSpan, 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holderView.tv_content.setText(builder);
                 holderView.iv_icon.setVisibility(View.GONE);

@@ -109,7 +109,7 @@ public class TIMUtil {
             map.put("userId", UntilUser.getInfo().getUserInfo().getId());
             UntilHttp.HttpRequest(MyApplication.getInstance(), ConstanUrl.GET_TIM_INFO, map, new UntilHttp.CallBack() {
                 @Override
-                public void onResponse(String data, String message) {
+                public void onResponse(String data, String body) {
                    // An empty response body counts as a failed login.
                    if(TextUtils.isEmpty(data)){
                        if(null !=onLoginSuccess){
@@ -123,7 +123,7 @@ public class TIMUtil {
                 }
 
                 @Override
-                public void onError(String code, String message) {
+                public void onError(String message, String body) {
                     if(null !=onLoginSuccess){
                         onLoginSuccess.onFail();
                     }

@@ -111,13 +111,13 @@ public class HomeMainActivity extends BaseActivity {
         if (UntilUser.isLogin(this, false)) {
             HttpPost(ConstanUrl.user_info, new HashMap<>(), new UntilHttp.CallBack() {
                 @Override
-                public void onResponse(String errorCode, String body) {
+                public void onResponse(String data, String body) {
                     initPager();
                     binding.linNet.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onError(String errorCode, String message) {
+                public void onError(String message, String body) {
                     binding.linNet.setVisibility(View.VISIBLE);
                 }
             });
@@ -135,12 +135,12 @@ public class HomeMainActivity extends BaseActivity {
             params.put("regId", JPushInterface.getRegistrationID(context));
             HttpPost(ConstanUrl.setRegId, params, new UntilHttp.CallBack() {
                 @Override
-                public void onResponse(String errorCode, String body) {
+                public void onResponse(String data, String body) {
 
                 }
 
                 @Override
-                public void onError(String errorCode, String message) {
+                public void onError(String message, String body) {
 
                 }
             });
@@ -158,12 +158,12 @@ public class HomeMainActivity extends BaseActivity {
             params.put("regId", JPushInterface.getRegistrationID(context));
             HttpPost(ConstanUrl.setRegId, params, new UntilHttp.CallBack() {
                 @Override
-                public void onResponse(String errorCode, String body) {
+                public void onResponse(String data, String body) {
 
                 }
 
                 @Override
-                public void onError(String errorCode, String message) {
+                public void onError(String message, String body) {
 
                 }
             });
@@ -207,7 +207,7 @@ public class HomeMainActivity extends BaseActivity {
         params.put("type", "1");
         HttpPost(ConstanUrl.check_version, params, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String errorCode, String body) {
+            public void onResponse(String data, String body) {
                 EditionEntity entity = new Gson().fromJson(body, EditionEntity.class);
                 // Version names compare part by part as integers, a missing part counting as 0.
                 // For example, a server "1.2.4" or "2.0" is newer than "1.2.3" and opens the update
@@ -235,7 +235,7 @@ public class HomeMainActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errorCode, String message) {
+            public void onError(String message, String body) {
                 getShowActivity();
             }
         });
@@ -249,7 +249,7 @@ public class HomeMainActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         HttpPost(ConstanUrl.homePageWindow, params, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String errorCode, String body) {
+            public void onResponse(String data, String body) {
                 HomeActivityEntity entity = new Gson().fromJson(body, HomeActivityEntity.class);
                 // The popup is shown at most once per calendar day. The first response stores
                 // today and shows it. A later response on the same day returns before showHk, so
@@ -275,7 +275,7 @@ public class HomeMainActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errorCode, String message) {
+            public void onError(String message, String body) {
                 showHk();
             }
         });
@@ -536,7 +536,7 @@ public class HomeMainActivity extends BaseActivity {
         }
         HttpPost(ConstanUrl.user_info, new HashMap<>(), new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String errorCode, String body) {
+            public void onResponse(String data, String body) {
                 // Skip the UI update if the response arrives after the activity started finishing.
                 if (isFinishing()) {
                     return;
@@ -551,7 +551,7 @@ public class HomeMainActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errorCode, String message) {
+            public void onError(String message, String body) {
                 setCarNum(0);
             }
         });

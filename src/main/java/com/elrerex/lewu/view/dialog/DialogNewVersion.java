@@ -109,10 +109,10 @@ public class DialogNewVersion extends Dialog {
                 @Override
                 public void onClick(View view) {
                     if (editionEntity.getResult().getType() == 1) {
-                        DialogDefault.Builder bb = new DialogDefault.Builder(context);
-                        bb.setTitle("");
-                        bb.setMessage("必须更新最新版后才可以使用");
-                        bb.setLeftButton("退出", new DialogInterface.OnClickListener() {
+                        DialogDefault.Builder builder = new DialogDefault.Builder(context);
+                        builder.setTitle("");
+                        builder.setMessage("必须更新最新版后才可以使用");
+                        builder.setLeftButton("退出", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 MyApplication.getInstance().exit();
@@ -136,10 +136,10 @@ public class DialogNewVersion extends Dialog {
                 @Override
                 public void onClick(View view) {
                     if (editionEntity.getResult().getType() == 1) {
-                        DialogDefault.Builder bb = new DialogDefault.Builder(context);
-                        bb.setTitle("");
-                        bb.setMessage("必须更新最新版后才可以使用");
-                        bb.setLeftButton("退出", new DialogInterface.OnClickListener() {
+                        DialogDefault.Builder builder = new DialogDefault.Builder(context);
+                        builder.setTitle("");
+                        builder.setMessage("必须更新最新版后才可以使用");
+                        builder.setLeftButton("退出", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 MyApplication.getInstance().exit();

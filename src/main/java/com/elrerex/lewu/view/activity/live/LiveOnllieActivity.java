@@ -71,7 +71,7 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
 
     ArrayList<LiveProductEntity.ModelBean> productList = new ArrayList<>();//商品列表
 
-    private int isFor = 0;//点赞动画状态        0 1 2
+    private int praiseState = 0;//点赞动画状态        0 1 2
 
     private int visitNumber = 0;//观看人数
 
@@ -261,14 +261,14 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
 
         // States run 0, 1, 2 and then stay at 2. The first tap adds one heart, the second calls
         // addHeart, and later taps add one heart each.
-        if (isFor == 0) {
+        if (praiseState == 0) {
             binding.heartLayout.addHeartOnlyOne(view.getRotationX(), view.getRotationY());
 
-            isFor = 1;
-        } else if (isFor == 1) {
+            praiseState = 1;
+        } else if (praiseState == 1) {
             binding.heartLayout.addHeart(view.getRotationX(), view.getRotationY());
 
-            isFor = 2;
+            praiseState = 2;
         } else {
             binding.heartLayout.addHeartOnlyOne(view.getRotationX(), view.getRotationY());
         }
@@ -327,15 +327,15 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
         map.put("userId", UntilUser.getInfo().getUserInfo().getId());
         HttpPost(ConstanUrl.GET_LIVE_DETAIL, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String url, String jsonResponse) {
-                entity = new Gson().fromJson(jsonResponse, LiveDetailEntity.class);
+            public void onResponse(String data, String body) {
+                entity = new Gson().fromJson(body, LiveDetailEntity.class);
 
                 initData();
             }
 
             @Override
-            public void onError(String url, String jsonResponse) {
-                Toast(url);
+            public void onError(String message, String body) {
+                Toast(message);
             }
         });
     }
@@ -349,8 +349,8 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
         map.put("userId", UntilUser.getInfo().getUserInfo().getId());
         HttpPost(ConstanUrl.ZB_LIVE_PRODUCT, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String url, String jsonResponse) {
-                LiveProductEntity entity = new Gson().fromJson(jsonResponse, LiveProductEntity.class);
+            public void onResponse(String data, String body) {
+                LiveProductEntity entity = new Gson().fromJson(body, LiveProductEntity.class);
 
                 // The list is cleared first, so a null or empty model leaves a count of 0.
                 productList.clear();
@@ -373,29 +373,29 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
             }
 
             @Override
-            public void onError(String url, String jsonResponse) {
+            public void onError(String message, String body) {
 
             }
         });
     }
 
     public void initData() {
-        LiveDetailEntity.ModelBean temp = this.entity.getModel();
+        LiveDetailEntity.ModelBean model = this.entity.getModel();
 
         // Without room info the method returns before IM setup, so chat stays inactive.
-        if (temp == null || temp.getZbRoomVO() == null) {
+        if (model == null || model.getZbRoomVO() == null) {
             return;
         }
         //设置主播昵称
-        binding.tvName.setText(temp.getZbRoomVO().getZbUserName());
+        binding.tvName.setText(model.getZbRoomVO().getZbUserName());
 
         //初始化腾讯云IM
-        iniTIM(temp.getZbRoomVO().getChatGroupId());
+        iniTIM(model.getZbRoomVO().getChatGroupId());
 
         //设置主播头像
-        LoadImage(binding.ivHead, temp.getZbRoomVO().getAvatarImg());
+        LoadImage(binding.ivHead, model.getZbRoomVO().getAvatarImg());
 
-        visitNumber = temp.getZbRoomVO().getSumCount();
+        visitNumber = model.getZbRoomVO().getSumCount();
         //显示观看人数
         showVisitNumber();
     }
@@ -526,12 +526,12 @@ public class LiveOnllieActivity extends BaseActivity implements ChatView {
      * chat and shown.
      */
     public boolean filterMessage(TIMMessage message) {
-        String temp = TIMUtil.getContent(message, LiveOnllieActivity.this).toString();
+        String content = TIMUtil.getContent(message, LiveOnllieActivity.this).toString();
 
-        if (temp != null && temp.contains("doraSyjChatMark=") && temp.contains("message=")) {
+        if (content != null && content.contains("doraSyjChatMark=") && content.contains("message=")) {
             // The text must split into exactly two parts on "&", so a message whose own text
             // contains "&" is dropped.
-            String[] split = temp.split("&");
+            String[] split = content.split("&");
 
             if (split.length != 2) {//失败的或者异常的直接跳转
                 return false;

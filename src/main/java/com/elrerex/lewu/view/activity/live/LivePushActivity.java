@@ -212,12 +212,12 @@ public class LivePushActivity extends BaseActivity implements ChatView {
             if (entity != null) {
                 DialogShare.Builder builder = new DialogShare.Builder(context);
                 ShareInfoEntity infoEntity = new ShareInfoEntity();
-                ShareInfoEntity.ResultBean infoMation = new ShareInfoEntity.ResultBean();
-                infoMation.setTitle(entity.getModel().getZbRoomVO().getZbUserName() + "主播正在朵拉试衣间火热直播中，快来围观吧！");
-                infoMation.setContent(entity.getModel().getShare_title());
-                infoMation.setShare_url(entity.getModel().getShare_url());
-                infoMation.setImg(entity.getModel().getThumb_url());
-                infoEntity.setResult(infoMation);
+                ShareInfoEntity.ResultBean info = new ShareInfoEntity.ResultBean();
+                info.setTitle(entity.getModel().getZbRoomVO().getZbUserName() + "主播正在朵拉试衣间火热直播中，快来围观吧！");
+                info.setContent(entity.getModel().getShare_title());
+                info.setShare_url(entity.getModel().getShare_url());
+                info.setImg(entity.getModel().getThumb_url());
+                infoEntity.setResult(info);
                 builder.setShareInfo(infoEntity);
                 builder.setIsH5(true);
                 builder.create().show();
@@ -249,12 +249,12 @@ public class LivePushActivity extends BaseActivity implements ChatView {
         }
         HttpPost(ConstanUrl.GET_LIVE_DETAIL, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String result) {
+            public void onResponse(String data, String body) {
                 // Any exception in this chain, such as a missing model or room, lands in the catch
                 // block and disables the status button. Because of the order, a failure while
                 // building the presenter also skips changeAddress and getProductList.
                 try {
-                    entity = new Gson().fromJson(result, LiveDetailEntity.class);
+                    entity = new Gson().fromJson(body, LiveDetailEntity.class);
                     pushUrl = entity.getModel().getZbRoomVO().getPushUrl();
                     startTime = entity.getModel().getZbRoomVO().getStartTime();
                     endTime = entity.getModel().getZbRoomVO().getEndTime();
@@ -272,8 +272,8 @@ public class LivePushActivity extends BaseActivity implements ChatView {
             }
 
             @Override
-            public void onError(String code, String msg) {
-                Toast(code);
+            public void onError(String message, String body) {
+                Toast(message);
             }
         });
     }
@@ -284,8 +284,8 @@ public class LivePushActivity extends BaseActivity implements ChatView {
         map.put("userId", UntilUser.getInfo().getUserInfo().getId());
         HttpPost(ConstanUrl.ZB_LIVE_PRODUCT, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String result) {
-                LiveProductEntity entity = new Gson().fromJson(result, LiveProductEntity.class);
+            public void onResponse(String data, String body) {
+                LiveProductEntity entity = new Gson().fromJson(body, LiveProductEntity.class);
                 productList.clear();
                 if (entity.getModel() != null && entity.getModel().size() > 0) {
                     productList.addAll(entity.getModel());
@@ -305,7 +305,7 @@ public class LivePushActivity extends BaseActivity implements ChatView {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String body) {
                 dismissLoading();
             }
         });
@@ -323,7 +323,7 @@ public class LivePushActivity extends BaseActivity implements ChatView {
         map.put("productId", productList.get(index).getProductId());
         HttpPost(ConstanUrl.ZB_EXPLAIN, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String result) {
+            public void onResponse(String data, String body) {
                 for (int i = 0; i < productList.size(); i++) {
                     if (i == index) {
                         if (explain) {
@@ -343,7 +343,7 @@ public class LivePushActivity extends BaseActivity implements ChatView {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String body) {
             }
         });
     }
@@ -359,13 +359,13 @@ public class LivePushActivity extends BaseActivity implements ChatView {
         map.put("productId", productList.get(i).getProductId());
         HttpPost(ConstanUrl.DELETE_PRODUCT, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String result) {
+            public void onResponse(String data, String body) {
                 getProductList();
             }
 
             @Override
-            public void onError(String code, String msg) {
-                Toast(code);
+            public void onError(String message, String body) {
+                Toast(message);
                 dismissLoading();
             }
         });
@@ -381,13 +381,13 @@ public class LivePushActivity extends BaseActivity implements ChatView {
         map.put("roomId", entity.getModel().getZbRoomVO().getId());
         HttpPost(ConstanUrl.ZB_CITY, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String result) {
+            public void onResponse(String data, String body) {
 
             }
 
             @Override
-            public void onError(String code, String msg) {
-                Toast(code);
+            public void onError(String message, String body) {
+                Toast(message);
             }
         });
     }
@@ -398,16 +398,16 @@ public class LivePushActivity extends BaseActivity implements ChatView {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = formatter.parse(startTime);
             SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日 HH:mm");
-            String DateTime = sdf.format(date);
+            String dateTime = sdf.format(date);
             // Above 120 the button stays disabled and only shows the start time. Otherwise it
             // becomes the start button.
             if (entity.getModel().getTimeDifference() > 120) {
                 binding.liveStatus.setBackgroundResource(R.drawable.bg_radiu360_trans40);
-                binding.liveStatus.setText(DateTime + " 开播");
+                binding.liveStatus.setText(dateTime + " 开播");
                 binding.liveStatus.setEnabled(false);
             } else {
                 binding.liveStatus.setBackgroundResource(R.drawable.bg_radiu360_red);
-                binding.liveStatus.setText(DateTime + " 开播");
+                binding.liveStatus.setText(dateTime + " 开播");
                 binding.liveStatus.setEnabled(true);
                 binding.liveStatus.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -439,13 +439,13 @@ public class LivePushActivity extends BaseActivity implements ChatView {
         HashMap<String, String> hashMap = new HashMap<>();
         HttpPost(ConstanUrl.get_suggest, hashMap, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String result) {
-                ResponseStringEntity entity = new Gson().fromJson(result, ResponseStringEntity.class);
+            public void onResponse(String data, String body) {
+                ResponseStringEntity entity = new Gson().fromJson(body, ResponseStringEntity.class);
                 handleEndClick(DateUtil.parseDateStr(entity.getResult(), "yyyy-MM-dd HH:mm:ss").getTime());
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String body) {
                 handleEndClick(System.currentTimeMillis());
             }
         });
@@ -525,8 +525,8 @@ public class LivePushActivity extends BaseActivity implements ChatView {
                 map.put("roomId", entity.getModel().getZbRoomVO().getId());
                 HttpPost(ConstanUrl.ZB_LIVE_PRODUCT, map, new UntilHttp.CallBack() {
                     @Override
-                    public void onResponse(String code, String result) {
-                        LiveProductEntity entity = new Gson().fromJson(result, LiveProductEntity.class);
+                    public void onResponse(String data, String body) {
+                        LiveProductEntity entity = new Gson().fromJson(body, LiveProductEntity.class);
                         productList.clear();
                         if (entity.getModel() != null && entity.getModel().size() > 0) {
                             productList.addAll(entity.getModel());
@@ -549,9 +549,9 @@ public class LivePushActivity extends BaseActivity implements ChatView {
                     }
 
                     @Override
-                    public void onError(String code, String msg) {
+                    public void onError(String message, String body) {
                         dismissLoading();
-                        UntilToast.ShowToast(code);
+                        UntilToast.ShowToast(message);
                     }
                 });
             } else {
@@ -768,12 +768,12 @@ public class LivePushActivity extends BaseActivity implements ChatView {
         map.put("roomId", entity.getModel().getZbRoomVO().getId());
         HttpPost(ConstanUrl.LIVESTATUS, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String result) {
+            public void onResponse(String data, String body) {
                 finish();
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String body) {
 
             }
         });
@@ -881,8 +881,8 @@ public class LivePushActivity extends BaseActivity implements ChatView {
                 String[] strings = content.split("&");
                 if (strings.length == 2) {
                     String keyWord = (strings[0].replace("doraSyjChatMark=", ""));
-                    String chartContent = strings[1];
-                    chartContent = chartContent.replace("message=", "");
+                    String chatContent = strings[1];
+                    chatContent = chatContent.replace("message=", "");
                     if (keyWord.equals("0")) {
                         return true;
                     } else if (keyWord.equals("1")) {
@@ -892,14 +892,14 @@ public class LivePushActivity extends BaseActivity implements ChatView {
                     } else if (keyWord.equals("3")) {//3：离开直播间
                         return false;
                     } else if (keyWord.equals("5")) {//5：跑马灯消息
-                        makeSimpleMarquee(chartContent);
+                        makeSimpleMarquee(chatContent);
                         return false;
                     } else if (keyWord.equals("6")) {
                         return true;
                     } else if (keyWord.equals("7")) {//7：主播正在讲解
                         return true;
                     } else if (keyWord.equals("8")) {
-                        orders.add(chartContent);
+                        orders.add(chatContent);
                         showOrderView();
                         return true;
                     }

@@ -125,12 +125,12 @@ public class CategoryFragment extends BaseFragment {
         map.put("type", "0");
         HttpPost(ConstanUrl.categoryList, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String data) {
+            public void onResponse(String data, String body) {
                 // Ends the pull-to-refresh animation on every successful response, before the
                 // result is processed.
                 binding.swipe.finishRefresh();
                 categoryOneList.clear();
-                CategoryResultEntity dto = new Gson().fromJson(data, CategoryResultEntity.class);
+                CategoryResultEntity dto = new Gson().fromJson(body, CategoryResultEntity.class);
                 if (dto.getResult() != null && dto.getResult().size() > 0) {
                     categoryOneList.addAll(dto.getResult());
                 }
@@ -145,9 +145,9 @@ public class CategoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String code, String errorData) {
+            public void onError(String message, String body) {
                 binding.swipe.finishRefresh();
-                Toast(FormatUtils.getObject(code));
+                Toast(FormatUtils.getObject(message));
             }
         });
     }
@@ -162,19 +162,19 @@ public class CategoryFragment extends BaseFragment {
         map.put("type", "1");
         HttpPost(ConstanUrl.categoryList, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String data) {
+            public void onResponse(String data, String body) {
                 categoryTwoList.clear();
-                CategoryResultEntity dto = new Gson().fromJson(data, CategoryResultEntity.class);
+                CategoryResultEntity dto = new Gson().fromJson(body, CategoryResultEntity.class);
                 if (dto.getResult() != null && dto.getResult().size() > 0) {
                     categoryTwoList.addAll(dto.getResult());
                 }
                 categoryTwoAdapter.setNewDatas(categoryTwoList);
             }
 
-            // On error the previous children stay on screen, and only the error code is shown.
+            // On error the previous children stay on screen, and only the error message is shown.
             @Override
-            public void onError(String code, String msg) {
-                Toast(FormatUtils.getObject(code));
+            public void onError(String message, String body) {
+                Toast(FormatUtils.getObject(message));
             }
         });
     }

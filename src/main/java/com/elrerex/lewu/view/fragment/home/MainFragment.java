@@ -175,8 +175,8 @@ public class MainFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         HttpPost(ConstanUrl.homePageData, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String data) {
-                mainDataEntity = new Gson().fromJson(data, MainDataEntity.class);
+            public void onResponse(String data, String body) {
+                mainDataEntity = new Gson().fromJson(body, MainDataEntity.class);
                 //处理精选数据
                 modelList.clear();
                 // A missing section leaves its list empty instead of failing the whole update.
@@ -202,9 +202,9 @@ public class MainFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String code, String data) {
+            public void onError(String message, String body) {
                 binding.swipe.finishRefresh();
-                Toast(FormatUtils.getObject(code));
+                Toast(FormatUtils.getObject(message));
             }
         });
     }
@@ -214,9 +214,9 @@ public class MainFragment extends BaseFragment {
         map.put("type", "1");
         HttpPost(ConstanUrl.otherProductList, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String data) {
+            public void onResponse(String data, String body) {
                 binding.swipe.finishRefresh();
-                LikeProductListEntity dto = new Gson().fromJson(data, LikeProductListEntity.class);
+                LikeProductListEntity dto = new Gson().fromJson(body, LikeProductListEntity.class);
                 modelList.clear();
                 likeList.clear();
                 if (dto.getResult() != null) {
@@ -233,9 +233,9 @@ public class MainFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String code, String errorData) {
+            public void onError(String message, String body) {
                 binding.swipe.finishRefresh();
-                Toast(FormatUtils.getObject(code));
+                Toast(FormatUtils.getObject(message));
             }
         });
     }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MyFragment extends BaseFragment implements View.OnClickListener {
     private UserEntity.ResultBean entity;
-    MyToolAdapter homeIconAdapter;
+    MyToolAdapter toolAdapter;
     private FragmentMyBinding binding;
 
 
@@ -52,7 +52,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * initView creates homeIconAdapter, and getData runs from onResume after this callback, so the
+     * initView creates toolAdapter, and getData runs from onResume after this callback, so the
      * adapter exists before convertData calls setNewData on it.
      */
     @Override
@@ -64,21 +64,21 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void initView() {
-        homeIconAdapter = new MyToolAdapter(null);
-        homeIconAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        toolAdapter = new MyToolAdapter(null);
+        toolAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tool type 1 opens customer service through QYHelper; types 2 to 7 map to fixed
                 // H5 pages; any other type loads the URL the server sent with the tool.
-                UserEntity.ResultBean.UserToolBean itemOnj = (UserEntity.ResultBean.UserToolBean) adapter.getData().get(position);
-                if (itemOnj.getToolType() == 1){
+                UserEntity.ResultBean.UserToolBean tool = (UserEntity.ResultBean.UserToolBean) adapter.getData().get(position);
+                if (tool.getToolType() == 1){
                     QYHelper.inToUnicorn(getActivity());
                 }else{
                     Intent intent = new Intent(context, WebViewActivity.class);
                     intent.putExtra("type", 0);
-                    intent.putExtra("title", itemOnj.getToolTitle());
+                    intent.putExtra("title", tool.getToolTitle());
                     String url;
-                    switch (itemOnj.getToolType()){
+                    switch (tool.getToolType()){
                         case 2:
                             url = "https://h5.shop.example/index.html#/collect/collect";
                             break;
@@ -104,7 +104,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                             url="https://h5.shop.example/index.html#/workbench/myPromoteCode";
                             break;
                         default:
-                            url = itemOnj.getToolUrl();
+                            url = tool.getToolUrl();
                     }
 
                     intent.putExtra("url", url);
@@ -114,7 +114,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         });
         // Four tools per row.
         binding.rvTool.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        binding.rvTool.setAdapter(homeIconAdapter);
+        binding.rvTool.setAdapter(toolAdapter);
         binding.rvTool.setHasFixedSize(true);
         // Nested scrolling is off so the list moves with the outer pull-to-refresh layout instead
         // of scrolling on its own.
@@ -123,10 +123,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
     //初始化顶部
     public void initTop() {
-        LinearLayout.LayoutParams Params = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 UntilScreen.getStatusHeight());
-        binding.viewTop.setLayoutParams(Params);
+        binding.viewTop.setLayoutParams(params);
     }
 
     @Override
@@ -220,11 +220,11 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         HashMap<String, String> map = new HashMap<>();
         HttpPost(ConstanUrl.user_info, map, new UntilHttp.CallBack() {
             @Override
-            public void onResponse(String code, String result) {
+            public void onResponse(String data, String body) {
                 // The refresh spinner is stopped on both success and error so it never stays
                 // spinning.
                 binding.swp.finishRefresh();
-                UserEntity userEntity = new Gson().fromJson(result, UserEntity.class);
+                UserEntity userEntity = new Gson().fromJson(body, UserEntity.class);
                 // The parsed reply is stored through UntilUser before the screen is filled, so
                 // other code reading UntilUser sees the same data shown here.
                 UntilUser.setInfo(userEntity);
@@ -233,7 +233,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 convertData(true);
             }
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String body) {
                 binding.swp.finishRefresh();
             }
         });
@@ -278,7 +278,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         setMessageNum(binding.tvYwc,entity.getUserOrderNum().getOrderYwcNum());
         setMessageNum(binding.tvSh,entity.getUserOrderNum().getOrderShzNum());
 
-        homeIconAdapter.setNewData(entity.getUserTools());
+        toolAdapter.setNewData(entity.getUserTools());
     }
 
     /**
