@@ -41,7 +41,7 @@ public class AppTest extends TestCase {
         return activity;
     }
 
-    /** J1/J21: the SDKs start, and a link clicked in the customer service opens that page. */
+    /** The SDKs start, and a link clicked in the customer service opens that page. */
     @Test
     public void appStartsAndServiceLinksOpenPages() {
         assertTrue(OkGo.getInstance().getOkHttpClient().cookieJar() instanceof CookieJarImpl);
@@ -54,7 +54,7 @@ public class AppTest extends TestCase {
         assertTrue(MyApplication.ysfOptions.onBotEventListener.onUrlClick(app, "https://kf.shop.example/bot"));
     }
 
-    /** J15: the page, its title and the hidden head. */
+    /** The page, its title and the hidden head. */
     @Test
     public void webViewShowsItsPage() {
         Intent intent = new Intent(app, WebViewActivity.class).putExtra("url", "https://h5.shop.example/a")
@@ -66,7 +66,7 @@ public class AppTest extends TestCase {
         assertEquals(View.GONE, activity.findViewById(R.id.view_head).getVisibility());
     }
 
-    /** J16: a script goes to the tagged screen, closing those above it, never past "main". */
+    /** A script goes to the tagged screen, closing those above it, never past "main". */
     @Test
     public void screenStack() {
         WebViewActivity main = page("main"), a = page("a"), b = page("b");
@@ -82,7 +82,7 @@ public class AppTest extends TestCase {
         assertFalse(main.isFinishing());
     }
 
-    /** J22: an account row shows the account's name and mobile. */
+    /** An account row shows the account's name and mobile. */
     @Test
     public void accountRowIsBound() {
         List<AccountListEntity.ResultBean> rows = new Gson().fromJson("{\"result\":[{\"name\":\"王芳\",\"mobile\":\"13800000001\",\"headImg\":\"\"}]}",

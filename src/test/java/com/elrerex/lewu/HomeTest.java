@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1-J7, J20: the home screen, its startup chain, tabs, home and category data, push routing. */
+/** The home screen, its startup chain, tabs, home and category data, push routing. */
 public class HomeTest extends TestCase {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 

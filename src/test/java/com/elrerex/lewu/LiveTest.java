@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J17-J19: the live list, watching a room and broadcasting, on the backend and the IM stand-in.
+ * The live list, watching a room and broadcasting, on the backend and the IM stand-in.
  * Native graphics: a missing filter bitmap decodes to null as on a device.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,7 +114,7 @@ public class LiveTest extends TestCase {
         return activity;
     }
 
-    /** J17: rows by status; a thumbnail opens the image viewer, a live row its room after sign-in. */
+    /** Rows by status; a thumbnail opens the image viewer, a live row its room after sign-in. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void liveListOpensImagesAndLiveRooms() {
@@ -155,7 +155,7 @@ public class LiveTest extends TestCase {
         assertEquals("rtmp://127.0.0.1/live/room1", room.getStringExtra("url"));
     }
 
-    /** J18: the room, the chat (own join notice, typed text), hearts, buying from the product list. */
+    /** The room, the chat (own join notice, typed text), hearts, buying from the product list. */
     @Test
     public void watchingShowsTheRoomChatAndProducts() {
         signIn();
@@ -211,7 +211,7 @@ public class LiveTest extends TestCase {
         assertEquals(View.GONE, activity.findViewById(R.id.view_leave_room).getVisibility());
     }
 
-    /** J19: start pushing and the clock, explain and delete (server and chat), ending reports status 0. */
+    /** Start pushing and the clock, explain and delete (server and chat), ending reports status 0. */
     @Test
     public void broadcastingRunsTheRoom() {
         long clocks = clocks();

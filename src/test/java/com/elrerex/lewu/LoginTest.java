@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: sign-in with mobile and password against the backend. */
+/** Sign-in with mobile and password against the backend. */
 public class LoginTest extends TestCase {
     private final List<String> events = new ArrayList<>();
 

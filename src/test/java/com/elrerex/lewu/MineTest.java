@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
-/** J14/J21: the mine tab of seed user 1 and the screens it opens, against the backend. */
+/** The mine tab of seed user 1 and the screens it opens, against the backend. */
 public class MineTest extends TestCase {
     private final List<String> events = new ArrayList<>();
     private FragmentActivity host;

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8-J11: category products, search, product details with its dialogs, the image viewer. */
+/** Category products, search, product details with its dialogs, the image viewer. */
 public class ProductTest extends TestCase {
     private final List<String> events = new ArrayList<>();
 

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: the cart tab of seed user 1 (valid rows 1 T恤 59.00 × 1, 2 面霜 88.00 × 2; sold-out row 3 面膜). */
+/** The cart tab of seed user 1 (valid rows 1 T恤 59.00 × 1, 2 面霜 88.00 × 2; sold-out row 3 面膜). */
 public class ShopTest extends TestCase {
     private final List<String> events = new ArrayList<>();
     private FragmentActivity activity;
